@@ -1,0 +1,140 @@
+package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * One page in a linear sequence of images. Next opens A309, previous opens A307, and back returns
+ * to Home.
+ */
+public class A308 extends AppCompatActivity implements View.OnClickListener {
+
+
+    ImageView imageView;
+    Button shareButton;
+    public AdView adView;
+
+
+
+    /**
+     * Every exit from this page starts the target and then finishes this page. The back stack
+     * therefore never holds more than one page of the sequence.
+     */
+    public void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(A308.this, Home.class));
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.bn) {
+            startActivity(new Intent(A308.this, A309.class));
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            finish();
+        }
+
+
+        if (v.getId() == R.id.bp) {
+            startActivity(new Intent(A308.this, A307.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        }
+
+
+        if (v.getId() == R.id.bs) {
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+            Drawable mDrawable = imageView.getDrawable();
+            // The ImageView must hold a BitmapDrawable. Any other drawable throws
+            // ClassCastException, and an empty view throws NullPointerException.
+            Bitmap mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
+            // Every page writes the same name, so each share overwrites the previous file. For
+            // example, app_name "Name" gives "<external cache>/Name.png".
+            File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
+            Intent i;
+            //Write file
+            try {
+                FileOutputStream stream = new FileOutputStream(file);
+                // PNG is lossless, so the quality value 100 has no effect.
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+                stream.close();
+
+                //Pop intent
+                i = new Intent(Intent.ACTION_SEND);
+                i.setType("image/+");
+                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+            } catch (Exception e) {
+                // A failed write always ends here, so the chooser below runs only once i is
+                // assigned.
+                throw new RuntimeException(e);
+            }
+            startActivity(Intent.createChooser(i, "share image using"));
+        }
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a308);
+
+
+        // The layout must define iv, bs, bn, bp and adView. If one is missing, a later call on it
+        // throws NullPointerException.
+        imageView = findViewById(R.id.iv);
+        shareButton = findViewById(R.id.bs);
+
+        // The listener is empty, so the banner request below does not wait for initialization to
+        // finish.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        this.adView = (AdView) findViewById(R.id.adView);
+
+
+        //Loads the banner into the screen
+        AdRequest bannerads = new AdRequest.Builder().build();
+        adView.loadAd(bannerads);
+
+
+        Button btnNext = (Button) findViewById(R.id.bn);
+        Button btnPrev = (Button) findViewById(R.id.bp);
+        Button btnLocalShare = (Button) findViewById(R.id.bs);
+
+        btnNext.setOnClickListener(this);
+        btnPrev.setOnClickListener(this);
+        btnLocalShare.setOnClickListener(this);
+
+
+    }
+
+
+}
