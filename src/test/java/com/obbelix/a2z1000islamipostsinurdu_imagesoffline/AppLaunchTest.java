@@ -22,14 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 public class AppLaunchTest {
 
     @Test
-    public void launcherIntentStartsTheStartScreen() throws Exception {
+    public void launcherIntentStartsTheStartScreen() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
-        Activity start = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity start = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
         assertTrue(start.findViewById(R.id.btnopenapp) instanceof ImageButton);
         assertEquals("Privacy Policy", ((Button) start.findViewById(R.id.btnprivacypolicy)).getText().toString());
