@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * One page in a linear sequence of images. Next opens A32, and back returns to Home.
+ * One page in a linear sequence of images. Next opens A32, Previous opens A30, and back returns
+ * to Home.
  */
 public class A31 extends AppCompatActivity implements View.OnClickListener {
 
@@ -62,8 +62,6 @@ public class A31 extends AppCompatActivity implements View.OnClickListener {
 
 
         if (v.getId() == R.id.bs) {
-            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder.build());
             Drawable mDrawable = imageView.getDrawable();
             // The ImageView must hold a BitmapDrawable. Any other drawable throws
             // ClassCastException, and an empty view throws NullPointerException.
@@ -73,18 +71,16 @@ public class A31 extends AppCompatActivity implements View.OnClickListener {
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent i;
             //Write file
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
-                stream.close();
 
                 //Pop intent
                 i = new Intent(Intent.ACTION_SEND);
-                i.setType("image/+");
-                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.setType("image/*");
+                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             } catch (Exception e) {
                 // A failed write always ends here, so the chooser below runs only once i is
@@ -103,7 +99,7 @@ public class A31 extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_a31);
 
 
-        // The layout must define iv, bs, bn and adView. If one is missing, a later call on it
+        // The layout must define iv, bs, bn, bp and adView. If one is missing, a later call on it
         // throws NullPointerException.
         imageView = findViewById(R.id.iv);
         shareButton = findViewById(R.id.bs);
@@ -124,11 +120,13 @@ public class A31 extends AppCompatActivity implements View.OnClickListener {
         adView.loadAd(bannerads);
 
 
-        // Only the next and share buttons are looked up and given this listener here.
+        // The next, previous and share buttons are looked up and given this listener here.
         Button btnNext = (Button) findViewById(R.id.bn);
+        Button btnPrevious = (Button) findViewById(R.id.bp);
         Button btnLocalShare = (Button) findViewById(R.id.bs);
 
         btnNext.setOnClickListener(this);
+        btnPrevious.setOnClickListener(this);
         btnLocalShare.setOnClickListener(this);
 
 

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -53,8 +53,6 @@ public class A364 extends AppCompatActivity implements View.OnClickListener {
             i2 = R.anim.slide_out_right;
         } else {
             if (view.getId() == R.id.bs) {
-                // Default VM policy, so the file:// Uri below can be handed to other apps
-                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 // The ImageView must hold a BitmapDrawable, or this cast throws
                 // ClassCastException.
                 Bitmap bitmap = ((BitmapDrawable) this.imageView.getDrawable()).getBitmap();
@@ -62,19 +60,17 @@ public class A364 extends AppCompatActivity implements View.OnClickListener {
                 // one cache file.
                 File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                 Intent intent;
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    // The file is flushed and closed before the Uri is built, so the receiving app
+                    // The file is flushed and closed before the intent is sent, so the receiving app
                     // reads a complete PNG.
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     intent = new Intent("android.intent.action.SEND");
-                    intent.setType("image/+");
-                    intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags already
                     // set.
-                    intent.setFlags(268435456);
+                    intent.setFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

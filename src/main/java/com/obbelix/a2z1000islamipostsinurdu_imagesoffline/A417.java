@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -50,13 +49,10 @@ public class A417 extends AppCompatActivity implements View.OnClickListener {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else if (paramView.getId() == R.id.bs) {
-            // Reset the VM policy so a file:// Uri can be handed to other apps
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             // Requires the iv drawable to be a BitmapDrawable; any other drawable type throws
             // ClassCastException.
             BitmapDrawable localBitmapDrawable = (BitmapDrawable) imageView.getDrawable();
             Intent localIntent;
-            FileOutputStream localFileOutputStream;
             Bitmap localBitmap = localBitmapDrawable.getBitmap();
             StringBuilder localStringBuilder = new StringBuilder();
             // The path is external cache dir + "/" + app_name + ".png". Every page uses this same
@@ -66,23 +62,21 @@ public class A417 extends AppCompatActivity implements View.OnClickListener {
             localStringBuilder.append(getResources().getString(R.string.app_name));
             localStringBuilder.append(".png");
             File localFile = new File(localStringBuilder.toString());
-            try {
-                localFileOutputStream = new FileOutputStream(localFile);
+            try (FileOutputStream localFileOutputStream = new FileOutputStream(localFile)) {
                 // PNG is lossless, so the quality value 100 is ignored.
                 localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
                 // The file is flushed and closed before the intent is sent, so the receiving app
                 // reads a complete file.
                 localFileOutputStream.flush();
-                localFileOutputStream.close();
                 localIntent = new Intent(Intent.ACTION_SEND);
             } catch (Exception e) {
                 // A write failure is rethrown, so no intent goes out for a partial file.
                 throw new RuntimeException(e);
             }
 
-            localIntent.setType("image/+");
-            localIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(localFile));
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            localIntent.setType("image/*");
+            localIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile));
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(localIntent, "share image using"));
         }
     }

@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -57,8 +56,6 @@ public class A496 extends AppCompatActivity implements View.OnClickListener {
             A496.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             A496.this.finish();
         } else if (view.getId() == R.id.bs) {
-            // Default VM policy so a file:// Uri can be shared
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             // Throws if iv holds no drawable, or one that is not a BitmapDrawable.
             Bitmap icon = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -68,17 +65,15 @@ public class A496 extends AppCompatActivity implements View.OnClickListener {
             // The path is the same on every share, so the previous file is replaced.
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent;
-            try {
-                FileOutputStream outPutStream = new FileOutputStream(f);
+            try (FileOutputStream outPutStream = new FileOutputStream(f)) {
                 // Quality is ignored for PNG, which is lossless.
                 icon.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
                 outPutStream.flush();
-                // Closed before the intent is built, so the receiving app reads a complete file.
-                outPutStream.close();
+                // Closed before the intent is sent, so the receiving app reads a complete file.
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -58,8 +57,6 @@ public class A497 extends AppCompatActivity implements View.OnClickListener {
             A497.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             A497.this.finish();
         } else if (view.getId() == R.id.bs) {
-            // Default VM policy so a file:// Uri can be shared
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             // iv must show a BitmapDrawable; other drawable types throw here.
             Bitmap icon = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -70,15 +67,13 @@ public class A497 extends AppCompatActivity implements View.OnClickListener {
             Intent shareIntent;
             // shareIntent is assigned only inside this try. Because the catch always rethrows, it
             // is definitely assigned at createChooser.
-            try {
-                FileOutputStream outPutStream = new FileOutputStream(f);
+            try (FileOutputStream outPutStream = new FileOutputStream(f)) {
                 icon.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
                 outPutStream.flush();
-                outPutStream.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
                 // A failed write or compress ends the share with a crash rather than an empty
                 // chooser.

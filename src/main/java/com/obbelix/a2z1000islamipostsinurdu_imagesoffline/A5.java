@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -56,8 +55,6 @@ public class A5 extends AppCompatActivity implements View.OnClickListener {
             A5.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             A5.this.finish();
         } else if (view.getId() == R.id.bs) {
-            // Default VM policy so a file:// Uri can be shared
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             // iv must contain a BitmapDrawable; other drawables fail the cast.
             Bitmap icon = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -68,16 +65,14 @@ public class A5 extends AppCompatActivity implements View.OnClickListener {
             // copy.
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent;
-            try {
-                FileOutputStream outPutStream = new FileOutputStream(f);
+            try (FileOutputStream outPutStream = new FileOutputStream(f)) {
                 // PNG ignores the quality setting of 100.
                 icon.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
                 outPutStream.flush();
-                outPutStream.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
                 // If the file cannot be written, the page crashes before the chooser opens.
                 throw new RuntimeException(e);

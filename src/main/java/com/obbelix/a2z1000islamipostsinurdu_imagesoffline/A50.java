@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -54,8 +53,6 @@ public class A50 extends AppCompatActivity implements View.OnClickListener {
             A50.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             A50.this.finish();
         } else if (view.getId() == R.id.bs) {
-            // Default VM policy so a file:// Uri can be shared
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             // The cast needs iv to hold a BitmapDrawable; a different drawable throws here.
             Bitmap icon = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -65,16 +62,14 @@ public class A50 extends AppCompatActivity implements View.OnClickListener {
             // The file name depends only on app_name, so each share overwrites the previous image.
             File f = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent shareIntent;
-            try {
-                FileOutputStream outPutStream = new FileOutputStream(f);
+            try (FileOutputStream outPutStream = new FileOutputStream(f)) {
                 // Quality 100 has no effect, since PNG compression is lossless.
                 icon.compress(Bitmap.CompressFormat.PNG, 100, outPutStream);
                 outPutStream.flush();
-                outPutStream.close();
                 shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/+");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
                 // Rethrowing keeps shareIntent definitely assigned below and crashes on any write
                 // failure.

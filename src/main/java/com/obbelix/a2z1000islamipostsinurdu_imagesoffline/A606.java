@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -88,11 +88,6 @@ public class A606 extends AppCompatActivity implements View.OnClickListener {
 		}
 		else if (v.getId() == R.id.bs)
 		{
-			// Reset the VM policy so a file:// Uri can be handed to other apps
-			StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-
-			StrictMode.setVmPolicy(builder.build());
-
 			// Assumes the image view holds a BitmapDrawable; another drawable type throws
 			// ClassCastException.
 			Bitmap bitmap = ((BitmapDrawable)iv.getDrawable()).getBitmap();
@@ -103,23 +98,21 @@ public class A606 extends AppCompatActivity implements View.OnClickListener {
 			// overwrites the previous image.
 			extDir = new File(this.getExternalCacheDir() + "/" + getResources().getString(R.string.app_name)+ ".png");
 
-			try {
-				FileOutputStream osL = new FileOutputStream(extDir);
+			try (FileOutputStream osL = new FileOutputStream(extDir)) {
 				// PNG is lossless, so the quality of 100 is ignored.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, osL);
 				osL.flush();
-				osL.close();
 			} catch (Exception e) {
 				// A failed write surfaces as an unchecked exception, so no share intent is sent.
 				throw new RuntimeException(e);
 			}
 			// Share the saved image
 
-			Uri Uri = android.net.Uri.fromFile(extDir);
+			Uri Uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", extDir);
 			Intent b = new Intent(android.content.Intent.ACTION_SEND);
-			b.setType("image/+");
+			b.setType("image/*");
 			b.putExtra(android.content.Intent.EXTRA_STREAM, Uri );
-			b.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
+			b.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 			startActivity(Intent.createChooser(b, "share image using"));
 

@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -51,25 +50,21 @@ public class A655 extends AppCompatActivity implements View.OnClickListener {
             this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             this.finish();
         } else if (view.getId() == R.id.bs) {
-            // Reset the VM policy so a file:// Uri can be handed to other apps
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             // The image view must hold a BitmapDrawable, or this cast throws.
             final Bitmap bitmap = ((BitmapDrawable) this.imageView.getDrawable()).getBitmap();
             // Every page writes the same file name, so each share overwrites the last. For
             // example, an app_name of "Posts" gives "<external cache dir>/Posts.png".
             final File file = new File(this.getExternalCacheDir() + "/" + this.getResources().getString(R.string.app_name) + ".png");
             final Intent intent;
-            try {
-                final FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                // The file is flushed and closed before the intent is built, so the receiving app
+                // The file is flushed and closed before the intent is sent, so the receiving app
                 // reads a whole file.
                 fileOutputStream.flush();
-                fileOutputStream.close();
                 intent = new Intent("android.intent.action.SEND");
-                intent.setType("image/+");
-                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                intent.setFlags(268435456);
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+                intent.setFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception ex) {
                 // The catch must keep rethrowing, because intent is definitely assigned only when
                 // this path never falls through.

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -41,24 +40,20 @@ public class A841 extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bs) {
-            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder.build());
             Drawable mDrawable = imageView.getDrawable();
             Bitmap mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
             File file = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
             Intent i;
             //Write file
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
-                stream.close();
 
                 //Pop intent
                 i = new Intent(Intent.ACTION_SEND);
-                i.setType("image/+");
-                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.setType("image/*");
+                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             } catch (Exception e) {
                 throw new RuntimeException(e);

@@ -3,14 +3,13 @@ package com.obbelix.a2z1000islamipostsinurdu_imagesoffline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -80,9 +79,6 @@ public class A878 extends AppCompatActivity implements View.OnClickListener {
             // Sharing leaves this page open. This branch returns before the transition and finish
             // below, and so does any other view id.
             if (v.getId() == R.id.bs) {
-                // Reset the VM policy so a file:// Uri can be handed to other apps
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
                 // The layout must give the image view a BitmapDrawable; any other drawable throws
                 // a ClassCastException here.
                 final Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -90,18 +86,15 @@ public class A878 extends AppCompatActivity implements View.OnClickListener {
                 // image.
                 File pictureFile = new File(getExternalCacheDir() + "/" + getResources().getString(R.string.app_name) + ".png");
                 Intent intent;
-                try {
-                    FileOutputStream oStream = null;
-                    oStream = new FileOutputStream(pictureFile);
+                try (FileOutputStream oStream = new FileOutputStream(pictureFile)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream);
                     oStream.flush();
                     // The stream is closed before the intent is sent, so the receiving app reads a
                     // complete file.
-                    oStream.close();
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pictureFile));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", pictureFile));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     // Because this throws, intent is definitely assigned below. A write failure
                     // crashes the page instead of opening the chooser.

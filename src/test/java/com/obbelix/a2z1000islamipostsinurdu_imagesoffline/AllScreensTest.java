@@ -10,10 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +25,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
 /**
  * Starts every activity that the manifest declares. Each screen's banner asks for an ad, and on
- * each page an arrow is bound exactly where its neighbour is declared (no Previous on a block's
- * first page, n = 30k + 1), opens that neighbour, and Share opens the chooser.
+ * each page an arrow is bound exactly where its neighbour is declared, opens that neighbour, and
+ * Share opens the chooser over an image content Uri.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllScreensTest {
+
+    /** FileProvider keeps its roots in a static map; each test has its own external cache. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
 
     @Test
     public void everyDeclaredActivityStartsAndEveryArrowOpensItsNeighbour() throws Exception {
@@ -58,13 +69,14 @@ public class AllScreensTest {
             }
             int n = Integer.parseInt(info.name.substring(prefix.length()));
             checkArrow(activity, R.id.bn, pages.contains(n + 1) ? n + 1 : 0);
-            checkArrow(activity, R.id.bp, pages.contains(n - 1) && n % 30 != 1 ? n - 1 : 0);
+            checkArrow(activity, R.id.bp, pages.contains(n - 1) ? n - 1 : 0);
 
             activity.findViewById(R.id.bs).performClick();
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(info.name, Intent.ACTION_CHOOSER, chooser.getAction());
-            assertNotNull(info.name, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT))
-                    .getParcelableExtra(Intent.EXTRA_STREAM));
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(info.name, "image/*", send.getType());
+            assertEquals(info.name, "content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         }
     }
 

@@ -10,16 +10,27 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 
 /** A first-commit page, A305: its image, its arrows, Back and Share. */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
+
+    /** FileProvider keeps its roots in a static map; each test has its own external cache. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
 
     private static A305 page() {
         return Robolectric.buildActivity(A305.class).setup().get();
@@ -48,7 +59,7 @@ public class PageTest {
     }
 
     @Test
-    public void shareWritesTheImageAndOpensTheChooser() {
+    public void shareWritesTheImageAndOpensTheChooser() throws Exception {
         A305 page = page();
         page.findViewById(R.id.bs).performClick();
 
@@ -58,6 +69,11 @@ public class PageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", send.getType());
+        // The chosen app gets a content Uri it is allowed to read, not a file path
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(64, BitmapFactory.decodeStream(page.getContentResolver().openInputStream(stream)).getWidth());
     }
 }
