@@ -67,10 +67,10 @@ public class A368 extends AppCompatActivity implements View.OnClickListener {
                     fileOutputStream.flush();
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags already
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+                    // setFlags replaces, rather than adds to, any flags already
                     // set.
-                    intent.setFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -75,7 +75,7 @@ public class A414 extends AppCompatActivity implements View.OnClickListener {
             }
 
             localIntent.setType("image/*");
-            localIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile));
+            localIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", localFile));
             localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(localIntent, "share image using"));
         }

@@ -63,8 +63,8 @@ public class A658 extends AppCompatActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
-                intent.setFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception ex) {
                 // The catch must keep rethrowing, because intent is definitely assigned only when
                 // this path never falls through.
