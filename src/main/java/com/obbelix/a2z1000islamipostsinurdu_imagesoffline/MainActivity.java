@@ -52,30 +52,29 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AppRater with = AppRater.with((Context) this);
+        AppRater appRater = AppRater.with(this);
         // All three rate thresholds must be set before the conditions are checked further down.
-        with.installDays = 28;
-        with.launchTimes = 28;
-        with.remindInterval = 28;
+        appRater.installDays = 28;
+        appRater.launchTimes = 28;
+        appRater.remindInterval = 28;
         // Store the install date on first launch, then count this launch for the rate prompt
         boolean noInstallDate = false;
         // A stored date of 0 is the default for a missing key, so the install date is written only
         // on the first launch and kept unchanged afterwards.
-        if (with.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0) == 0) {
+        if (appRater.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0) == 0) {
             noInstallDate = true;
         }
         if (noInstallDate) {
-            SharedPreferences.Editor edit = RatePreferences.getPreferencesEditor(with.context);
+            SharedPreferences.Editor edit = RatePreferences.getPreferencesEditor(appRater.context);
             edit.putLong("android_rate_install_date", new Date().getTime());
             edit.apply();
         }
-        Context context = with.context;
         // This runs on every onCreate, including recreation after a configuration change. It is
         // saved before the check below so that this launch already counts. apply() updates the
         // in-memory preferences at once, so the check sees the new count before the disk write
         // finishes.
-        int launchCount = RatePreferences.getLaunchTimes(with.context) + 1;
-        SharedPreferences.Editor launchEditor = RatePreferences.getPreferencesEditor(context);
+        int launchCount = RatePreferences.getLaunchTimes(appRater.context) + 1;
+        SharedPreferences.Editor launchEditor = RatePreferences.getPreferencesEditor(appRater.context);
         launchEditor.putInt("android_rate_launch_times", launchCount);
         launchEditor.apply();
         AppRater.showRateDialogIfMeetsConditions(MainActivity.this);
